@@ -53,7 +53,7 @@ public class AppConstants extends CommonConstants {
         sb.append("手机型号：" + CommonUtils.getPhoneModel());
         sb.append("\n");
         // The three device values are joined by commas in this order: id, token, uuid.
-        sb.append("设备编号：" + CommonConstant.deviceId + "," + CommonConstant.deviceToken + "," + CommonConstant.deviceUuid);
+        sb.append("设备编号：" + CommonConstants.deviceId + "," + CommonConstants.deviceToken + "," + CommonConstants.deviceUuid);
         sb.append("\n");
         sb.append("系统版本：" + CommonUtils.getSystemVersion());
         sb.append("\n");
